@@ -1,0 +1,54 @@
+package alsatra.timesailor.animatedwatchface;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.wearable.view.WearableListView;
+import android.support.wearable.view.v;
+
+public class Date extends Activity implements android.support.wearable.view.n {
+	public static final String[] onOffLabels = { "On", "Off" };
+	SharedPreferences preferences;
+
+	@Override
+	public void a(v viewHolder) {
+		// The row index is read from the view's tag. Index 0 ("On") stores true under "date", and
+		// every other index stores false.
+		int position = (Integer) viewHolder.a.getTag();
+
+		if (position == 0) {
+			SharedPreferences.Editor editor = preferences.edit();
+			editor.putBoolean("date", true);
+			// commit writes synchronously, so the value is saved before finish closes this screen.
+			editor.commit();
+			finish();
+		} else {
+			SharedPreferences.Editor editor = preferences.edit();
+			editor.putBoolean("date", false);
+			editor.commit();
+			finish();
+		}
+	}
+
+	@Override
+	public void a() {
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_colors);
+		// Mode 0 is MODE_PRIVATE. The file name comes from R.string.sp, which every settings
+		// screen here shares.
+		preferences = getSharedPreferences(getString(R.string.sp), 0);
+		WearableListView listView = (WearableListView) findViewById(R.id.list_colors);
+		listView.setAdapter(new DateListAdapter(this));
+		listView.setClickListener(this);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+
+	}
+}

@@ -1,0 +1,52 @@
+package alsatra.timesailor.animatedwatchface;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.wearable.view.WearableListView;
+import android.support.wearable.view.v;
+
+public class TemperatureInterval extends Activity implements android.support.wearable.view.n {
+	public static final String[] intervalLabels = { "15 minutes",
+			"30 minutes", "1 hour", "2 hour", "3 hour", "4 hour", "5 hour",
+			"stop fetching temperature" };
+	SharedPreferences preferences;
+
+	@Override
+	public void a(v viewHolder) {
+		int position = (Integer) viewHolder.a.getTag();
+		// The index goes straight into R.array.temp_interval, so that array must match
+		// intervalLabels in order and length (8). A shorter array throws
+		// ArrayIndexOutOfBoundsException.
+		int[] array = getResources().getIntArray(R.array.temp_interval);
+		int minutes = array[position];
+
+		SharedPreferences.Editor editor1 = preferences.edit();
+		editor1.putInt("my_temp_interval", minutes);
+		// apply updates memory at once and writes to disk later, unlike the commit used by Time
+		// and Date.
+		editor1.apply();
+		finish();
+	}
+
+	@Override
+	public void a() {
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_colors);
+		preferences = getSharedPreferences(getString(R.string.sp), 0);
+		WearableListView listView = (WearableListView) findViewById(R.id.list_colors);
+		listView.setAdapter(new TemperatureIntervalListAdapter(this));
+		listView.setClickListener(this);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+
+	}
+
+}

@@ -1,0 +1,43 @@
+package alsatra.timesailor.animatedwatchface;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.wearable.view.WearableListView;
+import android.support.wearable.view.v;
+
+public class WeatherInfo extends Activity implements android.support.wearable.view.n {
+    public static final String[] scaleLabels = { "Celsius", "Fahrenheit", "Kelvin"};
+    SharedPreferences preferences;
+
+    @Override
+    public void a(v viewHolder) {
+        // The raw index is stored: 0 Celsius, 1 Fahrenheit, 2 Kelvin. Reordering scaleLabels
+        // changes what saved values mean.
+        int position = (Integer) viewHolder.a.getTag();
+
+        SharedPreferences.Editor editor1 = preferences.edit();
+        editor1.putInt("temp_scale", position);
+        editor1.apply();
+            finish();
+    }
+    @Override
+    public void a() {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_colors);
+        preferences = getSharedPreferences(getString(R.string.sp), 0);
+        WearableListView listView = (WearableListView) findViewById(R.id.list_colors);
+        listView.setAdapter(new WeatherInfoListAdapter(this));
+        listView.setClickListener(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+    }
+}

@@ -56,11 +56,13 @@ public class WearableListView extends ScrollView {
 	private void tellCentre() {
 		int centre = getScrollY() + getHeight() / 2;
 		View nearest = null;
+		int nearestDistance = Integer.MAX_VALUE;
 		for (int i = 0; i < rows.getChildCount(); i++) {
 			View row = rows.getChildAt(i);
-			if (nearest == null || Math.abs((row.getTop() + row.getBottom()) / 2 - centre)
-					< Math.abs((nearest.getTop() + nearest.getBottom()) / 2 - centre)) {
+			int distance = Math.abs((row.getTop() + row.getBottom()) / 2 - centre);
+			if (distance < nearestDistance) {
 				nearest = row;
+				nearestDistance = distance;
 			}
 		}
 		for (int i = 0; i < rows.getChildCount(); i++) {

@@ -96,6 +96,7 @@ public class InstructionClickListener extends android.support.wearable.watchface
 	public void onDestroy() {
 		handler.removeCallbacksAndMessages(null);
 		sailor.preferences.unregisterOnSharedPreferenceChangeListener(this);
+		locationTracker.stopUpdates();
 		super.onDestroy();
 	}
 

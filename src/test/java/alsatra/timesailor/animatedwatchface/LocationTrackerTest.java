@@ -1,7 +1,9 @@
 package alsatra.timesailor.animatedwatchface;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import alsatra.timesailor.animatedwatchface.b.LocationTracker;
@@ -13,6 +15,7 @@ import android.location.LocationManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,5 +35,16 @@ public class LocationTrackerTest {
 			shadowOf(manager).setLastKnownLocation(provider, new Location(provider));
 			assertEquals(provider, tracker.fetchLastLocation(application).getProvider());
 		}
+	}
+
+	@Test
+	public void destroyedFaceStopsListening() {
+		Sailor sailor = Robolectric.setupService(Sailor.class);
+		shadowOf(sailor.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+		InstructionClickListener engine = (InstructionClickListener) sailor.onCreateEngine();
+		LocationManager manager = (LocationManager) sailor.getSystemService(Context.LOCATION_SERVICE);
+		assertFalse(shadowOf(manager).getLocationUpdateListeners().isEmpty());
+		engine.onDestroy();
+		assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty());
 	}
 }

@@ -37,6 +37,11 @@ public class LocationTracker implements LocationListener {
     locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, minTime, minDistance, this);
   }
 
+  /** Removes both registrations; called when the tracker's owner is destroyed. */
+  public void stopUpdates() {
+    locationManager.removeUpdates(this);
+  }
+
   public Location fetchLastLocation(Context aContext) {
     // GPS is tried first; the result may be stale, and null is returned when neither provider has
     // a fix.

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 9: the place that LocationTracker reports. */
+/** The place that LocationTracker reports. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTrackerTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 to 6: the settings menu, the four settings screens and their list rows. */
+/** The settings menu, the four settings screens and their list rows. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
 

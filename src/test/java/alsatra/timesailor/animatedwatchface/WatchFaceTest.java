@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowCanvas;
 
 import weather.WeatherServer;
 
-/** Jobs 7 and 8: the face that Sailor's engine draws, and the temperature it fetches. */
+/** The face that Sailor's engine draws, and the temperature it fetches. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchFaceTest {
 	private Sailor sailor;

@@ -15,7 +15,7 @@ import android.widget.ScrollView;
  */
 public class WearableListView extends ScrollView {
 	private final LinearLayout rows;
-	private n clickListener;
+	private ClickListener clickListener;
 
 	public WearableListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -27,17 +27,17 @@ public class WearableListView extends ScrollView {
 	public void setAdapter(Adapter adapter) {
 		rows.removeAllViews();
 		for (int position = 0; position < adapter.getCount(); position++) {
-			final v holder = new v(adapter.getView(position, null, rows));
-			holder.a.setOnClickListener(view -> {
+			final ViewHolder holder = new ViewHolder(adapter.getView(position, null, rows));
+			holder.itemView.setOnClickListener(view -> {
 				if (clickListener != null) {
-					clickListener.a(holder);
+					clickListener.onClick(holder);
 				}
 			});
-			rows.addView(holder.a);
+			rows.addView(holder.itemView);
 		}
 	}
 
-	public void setClickListener(n listener) {
+	public void setClickListener(ClickListener listener) {
 		clickListener = listener;
 	}
 
@@ -67,13 +67,40 @@ public class WearableListView extends ScrollView {
 		}
 		for (int i = 0; i < rows.getChildCount(); i++) {
 			View row = rows.getChildAt(i);
-			if (row instanceof p) {
+			if (row instanceof OnCenterProximityListener) {
 				if (row == nearest) {
-					((p) row).a(false);
+					((OnCenterProximityListener) row).onCenterPosition(false);
 				} else {
-					((p) row).b(false);
+					((OnCenterProximityListener) row).onNonCenterPosition(false);
 				}
 			}
 		}
+	}
+
+	/** A row of the list: {@code itemView} is the row's view. */
+	public static class ViewHolder {
+		public final View itemView;
+
+		public ViewHolder(View view) {
+			itemView = view;
+		}
+	}
+
+	/** Told of taps on the list. */
+	public interface ClickListener {
+		/** A row was tapped. */
+		void onClick(ViewHolder viewHolder);
+
+		/** Declared for the screens, which override it; this stand-in never calls it. */
+		void onTopEmptyRegionClick();
+	}
+
+	/** A row view that the list tells whether it stands at the list's centre. */
+	public interface OnCenterProximityListener {
+		/** The row is now at the centre. */
+		void onCenterPosition(boolean animate);
+
+		/** The row is now away from the centre. */
+		void onNonCenterPosition(boolean animate);
 	}
 }

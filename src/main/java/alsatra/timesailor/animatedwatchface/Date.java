@@ -4,17 +4,16 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.wearable.view.WearableListView;
-import android.support.wearable.view.v;
 
-public class Date extends Activity implements android.support.wearable.view.n {
+public class Date extends Activity implements WearableListView.ClickListener {
 	public static final String[] onOffLabels = { "On", "Off" };
 	SharedPreferences preferences;
 
 	@Override
-	public void a(v viewHolder) {
+	public void onClick(WearableListView.ViewHolder viewHolder) {
 		// The row index is read from the view's tag. Index 0 ("On") stores true under "date", and
 		// every other index stores false.
-		int position = (Integer) viewHolder.a.getTag();
+		int position = (Integer) viewHolder.itemView.getTag();
 
 		if (position == 0) {
 			SharedPreferences.Editor editor = preferences.edit();
@@ -31,7 +30,7 @@ public class Date extends Activity implements android.support.wearable.view.n {
 	}
 
 	@Override
-	public void a() {
+	public void onTopEmptyRegionClick() {
 	}
 
 	@Override

@@ -12,6 +12,7 @@ import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.wearable.watchface.CanvasWatchFaceService;
 import android.util.Log;
 import android.view.SurfaceHolder;
 
@@ -28,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  * The engine of the Sailor watch face: draws the sun animation, the time, the date and the
  * temperature, which it fetches where the watch is, every chosen interval.
  */
-public class InstructionClickListener extends android.support.wearable.watchface.b
+public class InstructionClickListener extends CanvasWatchFaceService.Engine
 		implements SharedPreferences.OnSharedPreferenceChangeListener {
 	/** The units of temp_scale's values: 0 Celsius, 1 Fahrenheit, 2 Kelvin. */
 	private static final String[] scaleUnits = { "°C", "°F", " K" };
@@ -61,7 +62,7 @@ public class InstructionClickListener extends android.support.wearable.watchface
 	};
 
 	public InstructionClickListener(Sailor sailor) {
-		super(sailor);
+		sailor.super();
 		this.sailor = sailor;
 		sailor.preferences = sailor.getSharedPreferences(sailor.getString(R.string.sp), 0);
 		for (int i = 0; i < sunBitmaps.length; i++) {

@@ -4,17 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.wearable.view.WearableListView;
-import android.support.wearable.view.v;
 
-public class MainActivity extends Activity implements android.support.wearable.view.n {
+public class MainActivity extends Activity implements WearableListView.ClickListener {
 	public static final String[] menuTitles = { "Time Format",
 			"Temperature interval", "Temperature Scale", "Date" };
 
 	@Override
-	public void a(v viewHolder) {
+	public void onClick(WearableListView.ViewHolder viewHolder) {
 		// The index must follow menuTitles order: 0 Time, 1 TemperatureInterval, 2 WeatherInfo
 		// (scale), 3 Date. Any other value starts nothing.
-		int position = (Integer) viewHolder.a.getTag();
+		int position = (Integer) viewHolder.itemView.getTag();
 
 		switch (position) {
 		case 0:
@@ -33,7 +32,7 @@ public class MainActivity extends Activity implements android.support.wearable.v
 	}
 
 	@Override
-	public void a() {
+	public void onTopEmptyRegionClick() {
 	}
 
 	@Override

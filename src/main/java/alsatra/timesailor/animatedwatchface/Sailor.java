@@ -1,11 +1,11 @@
 package alsatra.timesailor.animatedwatchface;
 
 import android.content.SharedPreferences;
-import android.service.wallpaper.WallpaperService;
+import android.support.wearable.watchface.CanvasWatchFaceService;
 
 import java.util.concurrent.TimeUnit;
 
-public class Sailor extends android.support.wearable.watchface.a {
+public class Sailor extends CanvasWatchFaceService {
 
 	/**
 	 * TimeUnit.MILLISECONDS.toMillis returns its argument unchanged, so these are plain
@@ -30,20 +30,10 @@ public class Sailor extends android.support.wearable.watchface.a {
 	SharedPreferences preferences;
 
 	/**
-	 * All three factories call createEngine, so each call builds a new InstructionClickListener.
+	 * Calls createEngine, so each call builds a new InstructionClickListener.
 	 */
 	@Override
-	public android.support.wearable.watchface.b a() {
-		return createEngine();
-	}
-
-	@Override
-	public android.support.wearable.watchface.i b() {
-		return createEngine();
-	}
-
-	@Override
-	public WallpaperService.Engine onCreateEngine() {
+	public Engine onCreateEngine() {
 		return createEngine();
 	}
 

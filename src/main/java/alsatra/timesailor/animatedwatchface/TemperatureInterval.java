@@ -4,17 +4,16 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.wearable.view.WearableListView;
-import android.support.wearable.view.v;
 
-public class TemperatureInterval extends Activity implements android.support.wearable.view.n {
+public class TemperatureInterval extends Activity implements WearableListView.ClickListener {
 	public static final String[] intervalLabels = { "15 minutes",
 			"30 minutes", "1 hour", "2 hour", "3 hour", "4 hour", "5 hour",
 			"stop fetching temperature" };
 	SharedPreferences preferences;
 
 	@Override
-	public void a(v viewHolder) {
-		int position = (Integer) viewHolder.a.getTag();
+	public void onClick(WearableListView.ViewHolder viewHolder) {
+		int position = (Integer) viewHolder.itemView.getTag();
 		// The index goes straight into R.array.temp_interval, so that array must match
 		// intervalLabels in order and length (8). A shorter array throws
 		// ArrayIndexOutOfBoundsException.
@@ -30,7 +29,7 @@ public class TemperatureInterval extends Activity implements android.support.wea
 	}
 
 	@Override
-	public void a() {
+	public void onTopEmptyRegionClick() {
 	}
 
 	@Override

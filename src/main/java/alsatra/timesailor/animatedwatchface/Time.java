@@ -4,18 +4,17 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.wearable.view.WearableListView;
-import android.support.wearable.view.v;
 
-public class Time extends Activity implements android.support.wearable.view.n {
+public class Time extends Activity implements WearableListView.ClickListener {
 
 	public static final String[] timeFormatLabels = { "24 Hours", "12 hours" };
 	SharedPreferences preferences;
 
 	@Override
-	public void a(v viewHolder) {
+	public void onClick(WearableListView.ViewHolder viewHolder) {
 		// Index 0 ("24 Hours") stores true under "t24". Every other index stores false, which
 		// selects the 12-hour format.
-		int position = (Integer) viewHolder.a.getTag();
+		int position = (Integer) viewHolder.itemView.getTag();
 
 		if (position == 0) {
 			SharedPreferences.Editor editor = preferences.edit();
@@ -32,7 +31,7 @@ public class Time extends Activity implements android.support.wearable.view.n {
 	}
 
 	@Override
-	public void a() {
+	public void onTopEmptyRegionClick() {
 	}
 
 	@Override

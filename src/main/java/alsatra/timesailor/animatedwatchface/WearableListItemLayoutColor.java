@@ -2,12 +2,13 @@ package alsatra.timesailor.animatedwatchface;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.support.wearable.view.WearableListView;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class WearableListItemLayoutColor extends LinearLayout implements android.support.wearable.view.p {
+public class WearableListItemLayoutColor extends LinearLayout implements WearableListView.OnCenterProximityListener {
 	private ImageView circleImage;
 	private TextView nameText;
 	/**
@@ -36,17 +37,17 @@ public class WearableListItemLayoutColor extends LinearLayout implements android
 	 * ClassCastException.
 	 */
 	@Override
-	public void a(boolean selected) {
+	public void onCenterPosition(boolean selected) {
 		nameText.setAlpha(1f);
 
 		((GradientDrawable) circleImage.getDrawable()).setColor(blueColor);
 	}
 
 	/**
-	 * This mirrors a: gray circle and faded text, whatever the flag.
+	 * This mirrors onCenterPosition: gray circle and faded text, whatever the flag.
 	 */
 	@Override
-	public void b(boolean selected) {
+	public void onNonCenterPosition(boolean selected) {
 		((GradientDrawable) circleImage.getDrawable()).setColor(grayColor);
 
 		nameText.setAlpha(fadedAlpha);
@@ -55,8 +56,8 @@ public class WearableListItemLayoutColor extends LinearLayout implements android
 	protected void onFinishInflate() {
 		super.onFinishInflate();
 
-		// The views exist only after inflation, so calling a or b before this throws
-		// NullPointerException.
+		// The views exist only after inflation, so calling onCenterPosition or onNonCenterPosition
+		// before this throws NullPointerException.
 		circleImage = (ImageView) findViewById(R.id.circle_color);
 		nameText = (TextView) findViewById(R.id.name_color);
 

@@ -2,12 +2,13 @@ package alsatra.timesailor.animatedwatchface;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.support.wearable.view.WearableListView;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class WearableListItemLayoutMain extends LinearLayout implements android.support.wearable.view.p {
+public class WearableListItemLayoutMain extends LinearLayout implements WearableListView.OnCenterProximityListener {
 	private ImageView circleImage;
 	private TextView nameText;
 	/**
@@ -35,17 +36,17 @@ public class WearableListItemLayoutMain extends LinearLayout implements android.
 	 * The flag is ignored. circle_main must hold a GradientDrawable, or the cast fails.
 	 */
 	@Override
-	public void a(boolean selected) {
+	public void onCenterPosition(boolean selected) {
 		nameText.setAlpha(1f);
 
 		((GradientDrawable) circleImage.getDrawable()).setColor(blueColor);
 	}
 
 	/**
-	 * This is the reverse of a: gray circle and faded text.
+	 * This is the reverse of onCenterPosition: gray circle and faded text.
 	 */
 	@Override
-	public void b(boolean selected) {
+	public void onNonCenterPosition(boolean selected) {
 		((GradientDrawable) circleImage.getDrawable()).setColor(grayColor);
 		nameText.setAlpha(fadedAlpha);
 	}
@@ -53,7 +54,8 @@ public class WearableListItemLayoutMain extends LinearLayout implements android.
 	protected void onFinishInflate() {
 		super.onFinishInflate();
 
-		// These stay null until inflation finishes, so a or b must not run earlier.
+		// These stay null until inflation finishes, so onCenterPosition and onNonCenterPosition
+		// must not run earlier.
 		circleImage = (ImageView) findViewById(R.id.circle_main);
 		nameText = (TextView) findViewById(R.id.name_main);
 

@@ -4,17 +4,16 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.wearable.view.WearableListView;
-import android.support.wearable.view.v;
 
-public class WeatherInfo extends Activity implements android.support.wearable.view.n {
+public class WeatherInfo extends Activity implements WearableListView.ClickListener {
     public static final String[] scaleLabels = { "Celsius", "Fahrenheit", "Kelvin"};
     SharedPreferences preferences;
 
     @Override
-    public void a(v viewHolder) {
+    public void onClick(WearableListView.ViewHolder viewHolder) {
         // The raw index is stored: 0 Celsius, 1 Fahrenheit, 2 Kelvin. Reordering scaleLabels
         // changes what saved values mean.
-        int position = (Integer) viewHolder.a.getTag();
+        int position = (Integer) viewHolder.itemView.getTag();
 
         SharedPreferences.Editor editor1 = preferences.edit();
         editor1.putInt("temp_scale", position);
@@ -22,7 +21,7 @@ public class WeatherInfo extends Activity implements android.support.wearable.vi
             finish();
     }
     @Override
-    public void a() {
+    public void onTopEmptyRegionClick() {
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.wearable.watchface.b;
+import android.support.wearable.watchface.CanvasWatchFaceService;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
@@ -50,7 +50,7 @@ public class Start {
 				Double.parseDouble(System.getProperty("celsius", "21.5")));
 		try {
 			Sailor sailor = Robolectric.setupService(Sailor.class);
-			b engine = (b) sailor.onCreateEngine();
+			CanvasWatchFaceService.Engine engine = sailor.onCreateEngine();
 			engine.onCreate(engine.getSurfaceHolder());
 			engine.onVisibilityChanged(true);
 			for (int i = 0; i < 60; i++) {

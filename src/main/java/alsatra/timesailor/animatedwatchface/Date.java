@@ -37,9 +37,8 @@ public class Date extends Activity implements WearableListView.ClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_colors);
-		// Mode 0 is MODE_PRIVATE. The file name comes from R.string.sp, which every settings
-		// screen here shares.
-		preferences = getSharedPreferences(getString(R.string.sp), 0);
+		// The file name comes from R.string.sp, which every settings screen here shares.
+		preferences = getSharedPreferences(getString(R.string.sp), MODE_PRIVATE);
 		WearableListView listView = (WearableListView) findViewById(R.id.list_colors);
 		listView.setAdapter(new DateListAdapter(this));
 		listView.setClickListener(this);

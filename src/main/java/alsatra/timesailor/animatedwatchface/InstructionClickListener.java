@@ -1,6 +1,7 @@
 package alsatra.timesailor.animatedwatchface;
 
 import alsatra.timesailor.animatedwatchface.b.LocationTracker;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -64,7 +65,7 @@ public class InstructionClickListener extends CanvasWatchFaceService.Engine
 	public InstructionClickListener(Sailor sailor) {
 		sailor.super();
 		this.sailor = sailor;
-		sailor.preferences = sailor.getSharedPreferences(sailor.getString(R.string.sp), 0);
+		sailor.preferences = sailor.getSharedPreferences(sailor.getString(R.string.sp), Context.MODE_PRIVATE);
 		for (int i = 0; i < sunBitmaps.length; i++) {
 			sunBitmaps[i] = BitmapFactory.decodeResource(sailor.getResources(), Sailor.sunFrames[i]);
 		}

@@ -36,7 +36,7 @@ public class TemperatureInterval extends Activity implements WearableListView.Cl
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_colors);
-		preferences = getSharedPreferences(getString(R.string.sp), 0);
+		preferences = getSharedPreferences(getString(R.string.sp), MODE_PRIVATE);
 		WearableListView listView = (WearableListView) findViewById(R.id.list_colors);
 		listView.setAdapter(new TemperatureIntervalListAdapter(this));
 		listView.setClickListener(this);

@@ -40,7 +40,7 @@ public class Time extends Activity implements WearableListView.ClickListener {
 		setContentView(R.layout.activity_colors);
 		// This uses the same preference file as the other settings screens, so the key must stay
 		// "t24".
-		preferences = getSharedPreferences(getString(R.string.sp), 0);
+		preferences = getSharedPreferences(getString(R.string.sp), MODE_PRIVATE);
 		WearableListView wearableListView = (WearableListView) findViewById(R.id.list_colors);
 		wearableListView.setAdapter(new TimeListAdapter(this));
 		wearableListView.setClickListener(this);

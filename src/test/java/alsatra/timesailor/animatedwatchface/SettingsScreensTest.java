@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.GradientDrawable;
@@ -30,7 +31,7 @@ public class SettingsScreensTest {
 	}
 
 	private static SharedPreferences preferences(Activity activity) {
-		return activity.getSharedPreferences(activity.getString(R.string.sp), 0);
+		return activity.getSharedPreferences(activity.getString(R.string.sp), Context.MODE_PRIVATE);
 	}
 
 	@Test

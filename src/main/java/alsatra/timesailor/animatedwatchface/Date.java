@@ -39,7 +39,7 @@ public class Date extends Activity implements WearableListView.ClickListener {
 		setContentView(R.layout.activity_colors);
 		// The file name comes from R.string.sp, which every settings screen here shares.
 		preferences = getSharedPreferences(getString(R.string.sp), MODE_PRIVATE);
-		WearableListView listView = (WearableListView) findViewById(R.id.list_colors);
+		WearableListView listView = findViewById(R.id.list_colors);
 		listView.setAdapter(new DateListAdapter(this));
 		listView.setClickListener(this);
 	}

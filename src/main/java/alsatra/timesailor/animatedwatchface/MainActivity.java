@@ -40,7 +40,7 @@ public class MainActivity extends Activity implements WearableListView.ClickList
 		super.onCreate(savedInstanceState);
 		// Only the menu list lives here. Every option opens its own Activity.
 		setContentView(R.layout.activity_main);
-		WearableListView listView = (WearableListView) findViewById(R.id.list);
+		WearableListView listView = findViewById(R.id.list);
 		listView.setAdapter(new MainListAdapter(this));
 		listView.setClickListener(this);
 	}

@@ -37,7 +37,7 @@ public class TemperatureInterval extends Activity implements WearableListView.Cl
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_colors);
 		preferences = getSharedPreferences(getString(R.string.sp), MODE_PRIVATE);
-		WearableListView listView = (WearableListView) findViewById(R.id.list_colors);
+		WearableListView listView = findViewById(R.id.list_colors);
 		listView.setAdapter(new TemperatureIntervalListAdapter(this));
 		listView.setClickListener(this);
 	}

@@ -41,7 +41,7 @@ public class Time extends Activity implements WearableListView.ClickListener {
 		// This uses the same preference file as the other settings screens, so the key must stay
 		// "t24".
 		preferences = getSharedPreferences(getString(R.string.sp), MODE_PRIVATE);
-		WearableListView wearableListView = (WearableListView) findViewById(R.id.list_colors);
+		WearableListView wearableListView = findViewById(R.id.list_colors);
 		wearableListView.setAdapter(new TimeListAdapter(this));
 		wearableListView.setClickListener(this);
 	}

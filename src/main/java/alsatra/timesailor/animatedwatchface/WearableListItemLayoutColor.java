@@ -58,8 +58,8 @@ public class WearableListItemLayoutColor extends LinearLayout implements Wearabl
 
 		// The views exist only after inflation, so calling onCenterPosition or onNonCenterPosition
 		// before this throws NullPointerException.
-		circleImage = (ImageView) findViewById(R.id.circle_color);
-		nameText = (TextView) findViewById(R.id.name_color);
+		circleImage = findViewById(R.id.circle_color);
+		nameText = findViewById(R.id.name_color);
 
 	}
 }

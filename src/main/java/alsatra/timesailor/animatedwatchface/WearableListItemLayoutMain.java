@@ -56,8 +56,8 @@ public class WearableListItemLayoutMain extends LinearLayout implements Wearable
 
 		// These stay null until inflation finishes, so onCenterPosition and onNonCenterPosition
 		// must not run earlier.
-		circleImage = (ImageView) findViewById(R.id.circle_main);
-		nameText = (TextView) findViewById(R.id.name_main);
+		circleImage = findViewById(R.id.circle_main);
+		nameText = findViewById(R.id.name_main);
 
 	}
 }

@@ -29,7 +29,7 @@ public class WeatherInfo extends Activity implements WearableListView.ClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_colors);
         preferences = getSharedPreferences(getString(R.string.sp), MODE_PRIVATE);
-        WearableListView listView = (WearableListView) findViewById(R.id.list_colors);
+        WearableListView listView = findViewById(R.id.list_colors);
         listView.setAdapter(new WeatherInfoListAdapter(this));
         listView.setClickListener(this);
     }

@@ -17,14 +17,13 @@ public class TemperatureInterval extends Activity implements WearableListView.Cl
 		// The index goes straight into R.array.temp_interval, so that array must match
 		// intervalLabels in order and length (8). A shorter array throws
 		// ArrayIndexOutOfBoundsException.
-		int[] array = getResources().getIntArray(R.array.temp_interval);
-		int minutes = array[position];
+		int minutes = getResources().getIntArray(R.array.temp_interval)[position];
 
-		SharedPreferences.Editor editor1 = preferences.edit();
-		editor1.putInt("my_temp_interval", minutes);
+		SharedPreferences.Editor editor = preferences.edit();
+		editor.putInt("my_temp_interval", minutes);
 		// apply updates memory at once and writes to disk later, unlike the commit used by Time
 		// and Date.
-		editor1.apply();
+		editor.apply();
 		finish();
 	}
 

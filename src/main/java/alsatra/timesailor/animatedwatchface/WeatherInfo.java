@@ -15,9 +15,9 @@ public class WeatherInfo extends Activity implements WearableListView.ClickListe
         // changes what saved values mean.
         int position = (Integer) viewHolder.itemView.getTag();
 
-        SharedPreferences.Editor editor1 = preferences.edit();
-        editor1.putInt("temp_scale", position);
-        editor1.apply();
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putInt("temp_scale", position);
+        editor.apply();
             finish();
     }
     @Override
